@@ -1,0 +1,7 @@
+// AndEngine stand-in.
+package org.andengine.engine.camera;
+
+public class Camera {
+	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
+	}
+}

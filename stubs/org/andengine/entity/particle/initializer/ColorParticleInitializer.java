@@ -1,0 +1,7 @@
+// AndEngine stand-in.
+package org.andengine.entity.particle.initializer;
+
+public class ColorParticleInitializer<T> {
+	public ColorParticleInitializer(final float... pValues) {
+	}
+}

@@ -1,0 +1,7 @@
+// AndEngine stand-in.
+package org.andengine.entity.particle.modifier;
+
+public class ScaleParticleModifier<T> {
+	public ScaleParticleModifier(final float... pValues) {
+	}
+}
