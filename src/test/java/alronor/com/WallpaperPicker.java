@@ -3,6 +3,11 @@ package alronor.com;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
+import android.app.Activity;
+import android.app.WallpaperInfo;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.service.wallpaper.WallpaperService;
 
 import org.andengine.engine.Engine;
@@ -28,8 +33,17 @@ public class WallpaperPicker {
 		return service.getEngine();
 	}
 
+	static Activity openSettings() throws Exception {
+		final Context context = RuntimeEnvironment.getApplication();
+		final WallpaperInfo info = new WallpaperInfo(context, context.getPackageManager()
+				.queryIntentServices(new Intent(WallpaperService.SERVICE_INTERFACE),
+						PackageManager.GET_META_DATA).get(0));
+		return Robolectric.buildActivity(Class.forName(info.getSettingsActivity())
+				.asSubclass(Activity.class)).setup().get();
+	}
+
 	@Test
-	public void pick() {
+	public void pick() throws Exception {
 		final String[] size = System.getProperty("display", "1080x1920").split("x");
 		RuntimeEnvironment.setQualifiers("w" + size[0] + "dp-h" + size[1] + "dp-mdpi");
 		final Engine engine = showWallpaper(2000);
@@ -47,5 +61,6 @@ public class WallpaperPicker {
 					+ " particles at " + places);
 		}
 		System.out.println("Dithering " + engine.getGLState().isDitherEnabled());
+		System.out.println("Settings show " + openSettings().findViewById(R.id.linearLayout1));
 	}
 }

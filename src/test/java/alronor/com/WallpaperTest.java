@@ -3,6 +3,8 @@ package alronor.com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.LinearLayout;
+
 import org.andengine.engine.Engine;
 import org.andengine.entity.particle.ParticleSystem;
 import org.andengine.entity.scene.Scene;
@@ -31,5 +33,11 @@ public class WallpaperTest {
 			assertEquals(i == 0 ? 960 : 640, particle.getY(), 0);
 		}
 		assertTrue(engine.getGLState().isDitherEnabled());
+	}
+
+	@Test
+	public void settingsShowTheirLayout() throws Exception {
+		assertTrue(WallpaperPicker.openSettings().findViewById(R.id.linearLayout1)
+				instanceof LinearLayout);
 	}
 }
