@@ -127,7 +127,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 
 			@Override
 			public Sprite create(final float pX, final float pY) {
-				final Sprite sprite = new Sprite(CAMERA_WIDTH / 2, CAMERA_HEIGHT / 2,
+				final Sprite sprite = new Sprite(pX, pY,
 						mBigTextureRegion, getVertexBufferObjectManager());
 				return sprite;
 			}
@@ -159,7 +159,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 
 			@Override
 			public Sprite create(final float pX, final float pY) {
-				final Sprite sprite = new Sprite(CAMERA_WIDTH / 3, CAMERA_HEIGHT / 3,
+				final Sprite sprite = new Sprite(pX, pY,
 						mBigTextureRegion, getVertexBufferObjectManager());
 				return sprite;
 			}
@@ -185,7 +185,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 
 			@Override
 			public Sprite create(final float pX, final float pY) {
-				final Sprite sprite = new Sprite(CAMERA_WIDTH / 3, CAMERA_HEIGHT / 3,
+				final Sprite sprite = new Sprite(pX, pY,
 						mBigTextureRegion, getVertexBufferObjectManager());
 				return sprite;
 			}

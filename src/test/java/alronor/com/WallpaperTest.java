@@ -29,8 +29,9 @@ public class WallpaperTest {
 			final int count = particleSystem.getChildCount();
 			assertTrue(count >= 19 && count <= 50);
 			final Sprite particle = (Sprite) particleSystem.getChildByIndex(count - 1);
-			assertEquals(i == 0 ? 540 : 360, particle.getX(), 0);
-			assertEquals(i == 0 ? 960 : 640, particle.getY(), 0);
+			// Each particle spawns on its emitter: 150 or 200 px wide, 100 px tall.
+			assertEquals(new float[] {560, 360, 1030}[i], particle.getX(), i == 0 ? 75 : 100);
+			assertEquals(i == 0 ? 980 : 480, particle.getY(), 50);
 		}
 		assertTrue(engine.getGLState().isDitherEnabled());
 	}
