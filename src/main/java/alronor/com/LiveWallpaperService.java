@@ -39,7 +39,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 	private static int CAMERA_HEIGHT = 720;
 	public static String SHARED_PREFS_NAME = "setting";
 	private BitmapTextureAtlas mBackground, mBigTexture, mSmallTexture;
-	private ITextureRegion mBackgroudTexttureRegion, mBigTextureRegion;
+	private ITextureRegion mBackgroundTextureRegion, mBigTextureRegion;
 	private ParticleSystem<Sprite> bigParticleSystem, smallParticleSystem;
 	private ParticleSystem<Sprite> smallParticleSystem1;
 	private Scene mScene;
@@ -81,7 +81,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 		mSmallTexture = new BitmapTextureAtlas(getTextureManager(), 77, 90,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
-		mBackgroudTexttureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
+		mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				mBackground, this, "gfx/backfon.jpg", 0, 0);
 
 		mBigTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBigTexture,
@@ -105,7 +105,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 
 		// Dithering is enabled after the background has drawn, so it stays on for the particles
 		// drawn over it.
-		final Sprite gradientbackground = new Sprite(0, 0, this.mBackgroudTexttureRegion, this
+		final Sprite gradientbackground = new Sprite(0, 0, this.mBackgroundTextureRegion, this
 				.getVertexBufferObjectManager()) {
 			@Override
 			protected void draw(final GLState pGLState, final Camera pCamera) {
