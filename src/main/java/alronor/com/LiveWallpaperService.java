@@ -47,7 +47,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 	/**
 	 * Used only as the emitters' height in pixels, not as a particle velocity.
 	 */
-	private float speed = 100.0f;
+	private float mEmitterHeight = 100.0f;
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
@@ -120,7 +120,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 
 		this.mScene.setBackground(new SpriteBackground(gradientbackground));
 
-		// Outline emitter 150 wide and speed tall, centred 20 px right of and below the screen
+		// Outline emitter 150 wide and 100 tall, centred 20 px right of and below the screen
 		// centre. On 480x720 the centre is (260, 380). It spawns 20 to 50 particles a second, with
 		// at most 50 alive.
 		bigParticleSystem = new ParticleSystem<Sprite>(new IEntityFactory<Sprite>() {
@@ -132,7 +132,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 				return sprite;
 			}
 		}, new RectangleOutlineParticleEmitter((CAMERA_WIDTH * 0.5f + 20),
-				(CAMERA_HEIGHT * 0.5f + 20), 150.0f, speed), 20, 50, 50);
+				(CAMERA_HEIGHT * 0.5f + 20), 150.0f, mEmitterHeight), 20, 50, 50);
 		final ParticleSystem<Sprite> particleSystem = bigParticleSystem;
 		bigParticleSystem.addParticleInitializer(new ColorParticleInitializer<Sprite>(0.3f, 0.8f,
 				0.0f));
@@ -153,7 +153,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 		bigParticleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(6, 10));
 		this.mScene.attachChild(particleSystem);
 
-		// Filled rectangle 200 by speed, centred at a third of the width and a quarter of the
+		// Filled rectangle 200 by 100, centred at a third of the width and a quarter of the
 		// height. On 480x720 that is (160, 180).
 		smallParticleSystem = new ParticleSystem<Sprite>(new IEntityFactory<Sprite>() {
 
@@ -163,7 +163,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 						mBigTextureRegion, getVertexBufferObjectManager());
 				return sprite;
 			}
-		}, new RectangleParticleEmitter(CAMERA_WIDTH / 3, CAMERA_HEIGHT / 4, 200, speed), 20, 50,
+		}, new RectangleParticleEmitter(CAMERA_WIDTH / 3, CAMERA_HEIGHT / 4, 200, mEmitterHeight), 20, 50,
 				50);
 		smallParticleSystem.addParticleInitializer(new ColorParticleInitializer<Sprite>(0.3f, 0.8f,
 				0.0f));
@@ -189,7 +189,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 						mBigTextureRegion, getVertexBufferObjectManager());
 				return sprite;
 			}
-		}, new RectangleParticleEmitter(CAMERA_WIDTH - 50, CAMERA_HEIGHT / 4, 200, speed), 20, 50,
+		}, new RectangleParticleEmitter(CAMERA_WIDTH - 50, CAMERA_HEIGHT / 4, 200, mEmitterHeight), 20, 50,
 				50);
 		smallParticleSystem1.addParticleInitializer(new ColorParticleInitializer<Sprite>(0.3f,
 				0.8f, 0.0f));
