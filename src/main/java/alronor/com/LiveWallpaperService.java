@@ -127,13 +127,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 
 			@Override
 			public Sprite create(final float pX, final float pY) {
-				final Sprite sprite = new Sprite(pX, pY,
+				return new Sprite(pX, pY,
 						mBigTextureRegion, getVertexBufferObjectManager());
-				return sprite;
 			}
 		}, new RectangleOutlineParticleEmitter((CAMERA_WIDTH * 0.5f + 20),
 				(CAMERA_HEIGHT * 0.5f + 20), 150.0f, mEmitterHeight), 20, 50, 50);
-		final ParticleSystem<Sprite> particleSystem = bigParticleSystem;
 		bigParticleSystem.addParticleInitializer(new ColorParticleInitializer<Sprite>(0.3f, 0.8f,
 				0.0f));
 		bigParticleSystem.addParticleInitializer(new AlphaParticleInitializer<Sprite>(0.7f));
@@ -151,7 +149,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 		bigParticleSystem.addParticleModifier(new AlphaParticleModifier<Sprite>(0, 1, 2.5f, 0.3f));
 		// Each particle lives between 6 and 10 s.
 		bigParticleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(6, 10));
-		this.mScene.attachChild(particleSystem);
+		this.mScene.attachChild(bigParticleSystem);
 
 		// Filled rectangle 200 by 100, centred at a third of the width and a quarter of the
 		// height. On 480x720 that is (160, 180).
@@ -159,9 +157,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 
 			@Override
 			public Sprite create(final float pX, final float pY) {
-				final Sprite sprite = new Sprite(pX, pY,
+				return new Sprite(pX, pY,
 						mBigTextureRegion, getVertexBufferObjectManager());
-				return sprite;
 			}
 		}, new RectangleParticleEmitter(CAMERA_WIDTH / 3, CAMERA_HEIGHT / 4, 200, mEmitterHeight), 20, 50,
 				50);
@@ -185,9 +182,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 
 			@Override
 			public Sprite create(final float pX, final float pY) {
-				final Sprite sprite = new Sprite(pX, pY,
+				return new Sprite(pX, pY,
 						mBigTextureRegion, getVertexBufferObjectManager());
-				return sprite;
 			}
 		}, new RectangleParticleEmitter(CAMERA_WIDTH - 50, CAMERA_HEIGHT / 4, 200, mEmitterHeight), 20, 50,
 				50);
