@@ -99,7 +99,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 	}
 
 	@Override
-	public void onCreateScene(org.andengine.ui.IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback)
+	public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback)
 			throws Exception {
 		this.mScene = new Scene();
 
